@@ -1,0 +1,22 @@
+/* Stand-in for Bukkit's Command. */
+package org.bukkit.command;
+
+public abstract class Command {
+
+    private final String name;
+
+    protected Command(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    /* True once the map no longer runs this command under its name */
+    public boolean unregister(CommandMap commandMap) {
+        return commandMap.getCommand(name) != this;
+    }
+
+    public abstract boolean execute(CommandSender sender, String label, String[] args);
+}

@@ -1,0 +1,13 @@
+/* Stand-in for Bukkit's Player. */
+package org.bukkit.entity;
+
+import org.bukkit.Location;
+import org.bukkit.OfflinePlayer;
+import org.bukkit.command.CommandSender;
+
+public interface Player extends OfflinePlayer, CommandSender {
+
+    Location getLocation();
+
+    void sendTitle(String title, String subtitle);
+}
