@@ -174,6 +174,10 @@ public final class Main extends JavaPlugin {
             saveResource("Messages.yml", false);
             saveResource("Config.yml", false);
             saveResource("Help.yml", false);
+            /*Reading the saved files*/
+            MessageConfig = YamlConfiguration.loadConfiguration(MessageFile);
+            ConfigConfiguation = YamlConfiguration.loadConfiguration(ConfigFile);
+            HelpConfig = YamlConfiguration.loadConfiguration(HelpFile);
         }
     }
 

@@ -36,7 +36,7 @@ public class MainTest extends ServerTest {
 
     @Test
     public void pingShowsTheMotd() throws Exception {
-        start(2);
+        start(1);
         assertEquals("[motd] §bMineCore §7server\n", run("ping"));
     }
 

@@ -37,13 +37,13 @@ public class EconomyCommands implements CommandExecutor {
             if (command.getName().equalsIgnoreCase("eco")) {
                 if (command.getName().equalsIgnoreCase("eco")) {
                     // This runs on every /eco before the arguments are read. If the player's file
-                    // has an Info.<uuid> entry, the balance in playerBank and in the file is set
-                    // to Settings.Money.
+                    // has an Info.<uuid> entry, the balance is put in playerBank and saved to the
+                    // file.
                     if (yamlConfiguration.contains("Info." + player.getUniqueId())) {
                         try {
                             /*Putting and setting money in PlayerBank HashMap */
-                            main.playerBank.put(player.getUniqueId(), main.getConfigConfiguation().getDouble("Settings.Money"));
-                            yamlConfiguration.set(("Info." + player.getUniqueId()) + ".Money", main.getConfigConfiguation().getDouble("Settings.Money"));
+                            main.playerBank.put(player.getUniqueId(), main.economyImplementer.getBalance(player));
+                            yamlConfiguration.set(("Info." + player.getUniqueId()) + ".Money", main.economyImplementer.getBalance(player));
                             yamlConfiguration.save(file);
                         } catch (IOException e) {
                             e.printStackTrace();

@@ -41,8 +41,7 @@ public class HelpCommand implements CommandExecutor {
                 }
             }
         }
-        // Always false, so Bukkit also sends the command's usage text from plugin.yml when one is
-        // set.
-        return false;
+        // Always true, so Bukkit never adds the plugin.yml usage text.
+        return true;
     }
 }

@@ -32,20 +32,19 @@ public class MoneyCommand implements CommandExecutor {
             YamlConfiguration yamlConfiguration = YamlConfiguration.loadConfiguration(file);
 
             if (command.getName().equalsIgnoreCase("money")) {
-                // If the player's file has an Info.<uuid> entry, the balance in playerBank and in
-                // the file is set to Settings.Money before it is read.
+                // If the player's file has an Info.<uuid> entry, the balance is put in
+                // playerBank and saved to the file before it is read.
                 if (yamlConfiguration.contains("Info." + player.getUniqueId())) {
                     try {
                         /*Putting and setting money in PlayerBank HashMap */
-                        main.playerBank.put(player.getUniqueId(), main.getConfigConfiguation().getDouble("Settings.Money"));
-                        yamlConfiguration.set(("Info." + player.getUniqueId()) + ".Money", main.getConfigConfiguation().getDouble("Settings.Money"));
+                        main.playerBank.put(player.getUniqueId(), main.economyImplementer.getBalance(player));
+                        yamlConfiguration.set(("Info." + player.getUniqueId()) + ".Money", main.economyImplementer.getBalance(player));
                         yamlConfiguration.save(file);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
                 }
-                // The int cast drops the fraction, so a balance of 12.99 is shown as 12.
-                int bal = (int) main.economyImplementer.getBalance(player);
+                double bal = main.economyImplementer.getBalance(player);
 
                 player.sendMessage(ChatColor.DARK_AQUA + "You have: " + main.economyImplementer.format(bal));
 

@@ -38,8 +38,8 @@ public class PlayerJoinMessagesEvent implements Listener {
 		String PlayerJoin = PlaceholderAPI.setPlaceholders(player, main.getMessageConfig().getString("Messages.PlayerJoinMessage"));
 		Boolean setPlayerJoin = main.getMessageConfig().getBoolean("Settings.setPlayerJoin");
 		Boolean setTitle = main.getMessageConfig().getBoolean("Settings.setTitle");
-		// When titles are on, the title replaces the join broadcast and the rest of this branch is
-		// skipped: no first-join or welcome lines, and no userdata write.
+		// When titles are on, the title replaces the join broadcast and the first-join and welcome
+		// lines; the userdata write still happens.
 		if(setTitle.equals(true)) {
 	        titleAPI.setPlayer(player);
 	        titleAPI.CreateTitle(PlaceholderAPI.setPlaceholders(player, main.getMessageConfig().getString("Messages.TitleHeader")), PlaceholderAPI.setPlaceholders(player, main.getMessageConfig().getString("Messages.TitleSubtitle")));
@@ -57,23 +57,25 @@ public class PlayerJoinMessagesEvent implements Listener {
 					player.sendMessage(ChatColor.translateAlternateColorCodes('&', PlaceholderAPI.setPlaceholders(player, joinMessage)));
 				}
 			}
-			final File file = new File(String.valueOf(this.main.getDataFolder() + File.separator + "userdata"), player.getUniqueId() + ".yml");
-			// A missing file loads as an empty configuration, so first joins start from a blank
-			// document.
-			final YamlConfiguration yamlConfig = YamlConfiguration.loadConfiguration(file);
-			if(player.hasPlayedBefore()) {
+		}
+		final File file = new File(String.valueOf(this.main.getDataFolder() + File.separator + "userdata"), player.getUniqueId() + ".yml");
+		// A missing file loads as an empty configuration, so first joins start from a blank
+		// document.
+		final YamlConfiguration yamlConfig = YamlConfiguration.loadConfiguration(file);
+		if(player.hasPlayedBefore()) {
+			if(setTitle.equals(false)) {
 				for(String welcomeMessage : main.getMessageConfig().getStringList("Messages.WelcomeBackMessage")) {
 					player.sendMessage(ChatColor.translateAlternateColorCodes('&', PlaceholderAPI.setPlaceholders(player, welcomeMessage)));
 				}
-			} else {
-				// First join: store the starting balance in the player's userdata file
-				try {
-					// The key is nested per UUID. getDouble gives 0.0 if Settings.Money is absent.
-					yamlConfig.set("Info." + player.getUniqueId().toString() + ".Money", main.getConfigConfiguation().getDouble("Settings.Money"));
-					yamlConfig.save(file);
-				} catch (IOException f) {
-					f.printStackTrace();
-				}
+			}
+		} else {
+			// First join: store the starting balance in the player's userdata file
+			try {
+				// The key is nested per UUID. getDouble gives 0.0 if Settings.Money is absent.
+				yamlConfig.set("Info." + player.getUniqueId().toString() + ".Money", main.getConfigConfiguation().getDouble("Settings.Money"));
+				yamlConfig.save(file);
+			} catch (IOException f) {
+				f.printStackTrace();
 			}
 		}
 		// The boss bar is shown whether or not the title path ran.

@@ -23,21 +23,21 @@ public class EconomyCommandsTest extends ServerTest {
     @Test
     public void depositIntoAnotherPlayer() throws Exception {
         assertEquals("[Steve] §7You have deposited §a $10.00§7 into §aAlex's §7account\n", run("Steve /eco deposit Alex 10"));
-        assertEquals(10, alex(), 0);
+        assertEquals("[Alex] §3You have: $110.00\n", run("Alex /money"));
     }
 
     @Test
     public void usageOrNothingWhenTheArgumentsDoNotFit() throws Exception {
         assertEquals("[Steve] §3/eco <deposit/reset> [player] [amount]\n", run("Steve /eco deposit Alex"));
         assertEquals("", run("Steve /eco deposit Alex ten", "Steve /eco deposit Nobody 5", "eco deposit Alex 5"));
-        assertEquals(0, alex(), 0);
+        assertEquals(100, alex(), 0);
     }
 
     @Test
     public void resetWithdrawsTheAmount() throws Exception {
-        main.economyImplementer.depositPlayer(Bukkit.getPlayer("Alex"), 50);
-        assertEquals("[Steve] §7You have reset §a Alex's account!\n", run("Steve /eco reset Alex 20"));
-        assertEquals(30, alex(), 0);
+        run("Steve /eco deposit Steve 50");
+        assertEquals("[Steve] §7You have reset §a Steve's account!\n", run("Steve /eco reset Steve 20"));
+        assertEquals(130, main.economyImplementer.getBalance(Bukkit.getPlayer("Steve")), 0);
     }
 
     @Test

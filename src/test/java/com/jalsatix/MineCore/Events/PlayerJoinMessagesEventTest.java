@@ -20,13 +20,12 @@ public class PlayerJoinMessagesEventTest extends ServerTest {
         start(2);
         assertEquals("[Steve] §bWelcome to the server!\n"
                 + "[Steve] §7Type §b/help §7to see the commands.\n"
-                + "[Steve] packet: spawn wither 1 \"§bMineCore §7- §a$0.00\" at 0,64,60\n"
+                + "[Steve] packet: spawn wither 1 \"§bMineCore §7- §a$100.00\" at 0,64,60\n"
                 + "[broadcast] §7A player joined the server\n", run("join Steve"));
         String uuid = Bukkit.getPlayer("Steve").getUniqueId().toString();
         File userdata = new File(main.getDataFolder(), "userdata/" + uuid + ".yml");
         assertEquals(100, YamlConfiguration.loadConfiguration(userdata).getDouble("Info." + uuid + ".Money"), 0);
-        /*The placeholder gives the balance that /money set*/
-        String rejoin = run("Steve /money", "quit Steve", "join Steve");
+        String rejoin = run("quit Steve", "join Steve");
         assertTrue(rejoin, rejoin.contains("[Steve] §bWelcome back!\n[Steve] §7Balance: §a$100.00\n"));
         assertFalse(rejoin, rejoin.contains("Welcome to"));
     }
@@ -42,6 +41,7 @@ public class PlayerJoinMessagesEventTest extends ServerTest {
         String join = run("join Steve");
         assertTrue(join, join.startsWith("[Steve] title: §bWelcome | §7Balance: §a$0.00\n"));
         assertFalse(join, join.contains("[broadcast]"));
+        assertEquals(100, main.economyImplementer.getBalance(Bukkit.getPlayer("Steve")), 0);
     }
 
     @Test

@@ -2,12 +2,14 @@ package com.jalsatix.MineCore.Util.Economy;
 
 import com.jalsatix.MineCore.Main;
 
+import java.io.File;
 import java.util.Locale;
 
 import net.milkbowl.vault.economy.Economy;
 import net.milkbowl.vault.economy.EconomyResponse;
 
 import org.bukkit.OfflinePlayer;
+import org.bukkit.configuration.file.YamlConfiguration;
 
 public class EconomyImplementer implements Economy {
 
@@ -24,8 +26,9 @@ public class EconomyImplementer implements Economy {
 
     @Override
     public double getBalance(OfflinePlayer player) {
-        /*A player with no entry in the bank has nothing*/
-        return main.playerBank.getOrDefault(player.getUniqueId(), 0.0);
+        /*A player with no entry in the bank has what the userdata file holds*/
+        File file = new File(main.getDataFolder() + File.separator + "userdata", player.getUniqueId() + ".yml");
+        return main.playerBank.getOrDefault(player.getUniqueId(), YamlConfiguration.loadConfiguration(file).getDouble("Info." + player.getUniqueId() + ".Money"));
     }
 
     @Override
