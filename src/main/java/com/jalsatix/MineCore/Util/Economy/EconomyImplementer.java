@@ -26,9 +26,12 @@ public class EconomyImplementer implements Economy {
 
     @Override
     public double getBalance(OfflinePlayer player) {
+        if (main.playerBank.containsKey(player.getUniqueId())) {
+            return main.playerBank.get(player.getUniqueId());
+        }
         /*A player with no entry in the bank has what the userdata file holds*/
         File file = new File(main.getDataFolder() + File.separator + "userdata", player.getUniqueId() + ".yml");
-        return main.playerBank.getOrDefault(player.getUniqueId(), YamlConfiguration.loadConfiguration(file).getDouble("Info." + player.getUniqueId() + ".Money"));
+        return YamlConfiguration.loadConfiguration(file).getDouble("Info." + player.getUniqueId() + ".Money");
     }
 
     @Override
