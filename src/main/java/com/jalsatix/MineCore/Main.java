@@ -63,7 +63,7 @@ public final class Main extends JavaPlugin {
         /*Quick Check if PlaceHolderAPI is Enabled*/
         if (Bukkit.getPluginManager().isPluginEnabled("PlaceholderAPI")) {
             /*Register Placeholders*/
-            (new Placeholder(this)).register();
+            new Placeholder(this).register();
         }
 
         /*Vault Hook*/
@@ -205,11 +205,11 @@ public final class Main extends JavaPlugin {
         try {
             // getDeclaredField looks only at the runtime server class's own fields, not inherited
             // ones.
-            Field commandMap = ((Object) Bukkit.getServer()).getClass().getDeclaredField("commandMap");
+            Field commandMap = Bukkit.getServer().getClass().getDeclaredField("commandMap");
             commandMap.setAccessible(true);
             Field knownCommands = SimpleCommandMap.class.getDeclaredField("knownCommands");
             knownCommands.setAccessible(true);
-            ((Map) knownCommands.get((SimpleCommandMap) commandMap.get(Bukkit.getServer()))).remove(command.getName());
+            ((Map) knownCommands.get(commandMap.get(Bukkit.getServer()))).remove(command.getName());
             command.unregister((CommandMap) commandMap.get(Bukkit.getServer()));
             return true;
         } catch (IllegalArgumentException | IllegalAccessException | NoSuchFieldException | SecurityException e) {

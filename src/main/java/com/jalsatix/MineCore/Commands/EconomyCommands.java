@@ -43,7 +43,7 @@ public class EconomyCommands implements CommandExecutor {
                         try {
                             /*Putting and setting money in PlayerBank HashMap */
                             main.playerBank.put(player.getUniqueId(), main.economyImplementer.getBalance(player));
-                            yamlConfiguration.set(("Info." + player.getUniqueId()) + ".Money", main.economyImplementer.getBalance(player));
+                            yamlConfiguration.set("Info." + player.getUniqueId() + ".Money", main.economyImplementer.getBalance(player));
                             yamlConfiguration.save(file);
                         } catch (IOException e) {
                             e.printStackTrace();

@@ -38,7 +38,7 @@ public class MoneyCommand implements CommandExecutor {
                     try {
                         /*Putting and setting money in PlayerBank HashMap */
                         main.playerBank.put(player.getUniqueId(), main.economyImplementer.getBalance(player));
-                        yamlConfiguration.set(("Info." + player.getUniqueId()) + ".Money", main.economyImplementer.getBalance(player));
+                        yamlConfiguration.set("Info." + player.getUniqueId() + ".Money", main.economyImplementer.getBalance(player));
                         yamlConfiguration.save(file);
                     } catch (IOException e) {
                         e.printStackTrace();

@@ -58,7 +58,7 @@ public class PlayerJoinMessagesEvent implements Listener {
 				}
 			}
 		}
-		final File file = new File(String.valueOf(this.main.getDataFolder() + File.separator + "userdata"), player.getUniqueId() + ".yml");
+		final File file = new File(this.main.getDataFolder() + File.separator + "userdata", player.getUniqueId() + ".yml");
 		// A missing file loads as an empty configuration, so first joins start from a blank
 		// document.
 		final YamlConfiguration yamlConfig = YamlConfiguration.loadConfiguration(file);
