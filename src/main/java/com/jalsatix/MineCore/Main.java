@@ -89,9 +89,8 @@ public final class Main extends JavaPlugin {
             // Runs every 10 ticks (about twice a second at 20 TPS), starting at once. It keeps
             // each player's wither in front of them.
             public void run() {
-                for (Player player : Main.this
-                        .bossBarAPI.withers.keySet()) {
-                    EntityWither wither = Main.this.bossBarAPI.withers.get(player);
+                for (Player player : bossBarAPI.withers.keySet()) {
+                    EntityWither wither = bossBarAPI.withers.get(player);
                     // The look direction is a unit vector, so this point is 60 blocks ahead. A
                     // player at x=0 looking along +X puts the wither at x=60.
                     Location location = player.getLocation().add(player.getLocation().getDirection().multiply(60));
