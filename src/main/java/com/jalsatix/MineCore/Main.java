@@ -213,11 +213,7 @@ public final class Main extends JavaPlugin {
             return true;
         } catch (IllegalArgumentException | IllegalAccessException | NoSuchFieldException | SecurityException e) {
             // A failure is only logged at info level, and startup carries on.
-            StringBuilder err = new StringBuilder("Failed to unregister command '");
-            err.append(command.getName());
-            err.append("'! ");
-            err.append(e.toString());
-            getLogger().info(err.toString());
+            getLogger().info("Failed to unregister command '" + command.getName() + "'! " + e);
             return false;
         }
     }
