@@ -77,9 +77,9 @@ public class EconomyCommands implements CommandExecutor {
                         if (args[0].equalsIgnoreCase("reset")) {
                             try {
                                 Player target = Bukkit.getPlayer(args[1]);
-                                int depositAmount = Integer.parseInt(args[2]);
+                                int withdrawAmount = Integer.parseInt(args[2]);
 
-                                main.economyImplementer.withdrawPlayer(target, depositAmount);
+                                main.economyImplementer.withdrawPlayer(target, withdrawAmount);
                                 player.sendMessage(ChatColor.GRAY + "You have reset §a " + target.getName() + "'s account!");
                             } catch (Exception e) {
                                 e.printStackTrace();
